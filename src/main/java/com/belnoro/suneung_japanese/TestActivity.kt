@@ -14,8 +14,8 @@ import com.belnoro.utility.ViewController
 import com.belnoro.utility.WordData
 
 /**
- * Multiple-choice test. Mode 6 asks the kana of the stored script, mode 5 the words of a 수능
- * chapter, whose score goes into the Test table and whose missed words into the Incorrect table.
+ * Multiple choice on the kana of the stored script (mode 6) or on a 수능 chapter's words (mode 5),
+ * whose missed words go into the Incorrect table and whose score into the Test table.
  */
 class TestActivity : AppCompatActivity() {
     lateinit var binding: ActivityTestBinding
@@ -23,7 +23,7 @@ class TestActivity : AppCompatActivity() {
     private var chapter = 0
     private var index = 0
     private var score = 0
-    // Asks the left of each word (Japanese or kana) and answers with the right, or the reverse.
+    // Asks the left of each word (Japanese or kana) and takes the right as the answer, or the reverse.
     private var askLeft = true
     private var words = listOf<WordData>()
     private var questions = listOf<WordData>()
@@ -38,7 +38,6 @@ class TestActivity : AppCompatActivity() {
         if (mode == Move.TEST_ALPHA) {
             askLeft = Storage.isAlphaQuestion(this)
             val kanaArray = if (Storage.isHiragana(this)) Values.hiraganaArray else Values.katakanaArray
-            // Blank slots of the table are left out.
             words = Values.pronArray.indices.flatMap { row ->
                 resources.getStringArray(kanaArray[row]).zip(resources.getStringArray(Values.pronArray[row]), ::WordData)
             }.filter { it.left != "" }
@@ -46,14 +45,14 @@ class TestActivity : AppCompatActivity() {
             askLeft = !Storage.isKorQuestion(this)
             words = Data.getWordData(this, Move.WORD_SN, chapter)
         }
-        questions = words.shuffled().take(QUESTION_COUNT)
+        questions = words.shuffled().take(10)
 
         ViewController.addCancelBtn(this, binding.btnCancel)
-        val buttons = listOf(binding.btnAnswer1, binding.btnAnswer2, binding.btnAnswer3, binding.btnAnswer4)
-        for (button in buttons) button.setOnClickListener { answer(button.text.toString()) }
+        for (button in buttons()) button.setOnClickListener { answer(button.text.toString()) }
         updateView()
     }
 
+    private fun buttons() = listOf(binding.btnAnswer1, binding.btnAnswer2, binding.btnAnswer3)
     private fun ask(word: WordData) = if (askLeft) word.left else word.right
     private fun answerOf(word: WordData) = if (askLeft) word.right else word.left
 
@@ -61,46 +60,34 @@ class TestActivity : AppCompatActivity() {
         val question = questions[index]
         binding.tvNumber.text = Utility.getNumberString(index, questions.size)
         binding.tvQuestion.text = ask(question)
-        // Wrong choices come from words asked otherwise, so no second choice is also right.
+        // Wrong choices come from words asked otherwise, so that no second choice is also right.
         val choices = (words.filter { ask(it) != ask(question) }.map(::answerOf).distinct().shuffled()
-                .take(3) + answerOf(question)).shuffled()
-        listOf(binding.btnAnswer1, binding.btnAnswer2, binding.btnAnswer3, binding.btnAnswer4)
-                .forEachIndexed { i, button -> button.text = choices[i] }
+                .take(2) + answerOf(question)).shuffled()
+        buttons().forEachIndexed { i, button -> button.text = choices[i] }
     }
 
     private fun answer(choice: String) {
         val question = questions[index]
-        if (choice == answerOf(question)) {
-            score++
-            ViewController.makeToast(this, "정답!")
-        } else {
-            ViewController.makeToast(this, "오답: " + answerOf(question))
-            if (mode == Move.TEST_SN && question !in Data.getIncorrectData(this))
-                DatabaseManager.getInstance(this).insertIncorrectDB(ContentValues().apply {
-                    put("alien", question.left)
-                    put("korean", question.right)
-                })
-        }
+        if (choice == answerOf(question)) score++
+        else if (mode == Move.TEST_SN && question !in Data.getIncorrectData(this))
+            DatabaseManager.getInstance(this).insertIncorrectDB(ContentValues().apply {
+                put("alien", question.left)
+                put("korean", question.right)
+            })
         if (++index < questions.size) return updateView()
 
-        if (mode == Move.TEST_SN) saveScore()
+        if (mode == Move.TEST_SN) {
+            // The chapter's first score is inserted, later ones replace it.
+            val db = DatabaseManager.getInstance(this)
+            if (db.queryTestDB(null, "i=?", arrayOf(chapter.toString()), null, null, null).use { it.count > 0 })
+                db.updateTestDB(chapter, score)
+            else db.insertTestDB(ContentValues().apply { put("i", chapter); put("score", score) })
+        }
         Move.moveToTestResult(this, questions.size, score, mode, chapter)
         finish()
     }
 
-    // The chapter's first score is inserted, later ones replace it.
-    private fun saveScore() {
-        val db = DatabaseManager.getInstance(this)
-        val tested = db.queryTestDB(null, "i=?", arrayOf(chapter.toString()), null, null, null).use { it.count > 0 }
-        if (tested) db.updateTestDB(chapter, score)
-        else db.insertTestDB(ContentValues().apply { put("i", chapter); put("score", score) })
-    }
-
     override fun onBackPressed() {
         Move.move(this, WordListActivity::class.java, mode - 4, chapter)
-    }
-
-    companion object {
-        const val QUESTION_COUNT = 10
     }
 }

@@ -20,7 +20,6 @@ class TestResultActivity : AppCompatActivity() {
 
         ViewController.addCancelBtn(this, binding.btnCancel)
         binding.tvScore.text = "${intent.getIntExtra("score", 0)} / ${intent.getIntExtra("maxNumber", 0)}"
-        binding.btnOk.setOnClickListener { onBackPressed() }
     }
 
     // Back to the list the test was taken on: test modes are the list modes plus four.

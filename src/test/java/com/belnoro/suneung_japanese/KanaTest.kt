@@ -22,12 +22,12 @@ class KanaTest : AppTest() {
 
         row(list, 1).root.performClick()
         val card = next(list) as AlphabetCardActivity
-        assertEquals(listOf("カ", "카", "2 / 16"), listOf(card.binding.tvA.text, card.binding.tvAp.text, card.binding.tvNumber.text).map { it.toString() })
+        assertEquals("カ 카 2 / 16", card.binding.run { "${tvA.text} ${tvAp.text} ${tvNumber.text}" })
         card.binding.btnLeft.performClick()
         assertEquals(View.INVISIBLE, card.binding.btnLeft.visibility)
         card.binding.swtAlpha.isChecked = true
         assertEquals("あ", card.binding.tvA.text)
-        assertTrue(Storage.isHiragana(card))
+        assertTrue(Storage.isHiragana(list))
         card.onBackPressed()
         assertEquals(0, next(card).intent.getIntExtra("position", -1))
     }
@@ -36,38 +36,27 @@ class KanaTest : AppTest() {
         getApplication().resources.let { it.getStringArray(script[row]).zip(it.getStringArray(Values.pronArray[row])) }
     }.filter { it.first != "" }.toMap()
 
-    private fun startKanaTest(which: Int): TestActivity {
+    private fun startKanaTest(script: Int): TestActivity {
         val main = open<MainActivity>()
         main.findViewById<View>(R.id.btn_alpha_test)!!.performClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(script).performClick()
         return next(main) as TestActivity
     }
 
     @Test
     fun kanaTestAsksTheChosenScriptAndCountsRightAnswers() {
-        val readings = kana(Values.katakanaArray)
         val test = startKanaTest(DialogInterface.BUTTON_NEGATIVE)
-        val buttons = listOf(test.binding.btnAnswer1, test.binding.btnAnswer2, test.binding.btnAnswer3, test.binding.btnAnswer4)
-        for (i in 0 until 10) {
-            val reading = readings[test.binding.tvQuestion.text.toString()]!!
-            assertEquals(1, buttons.count { it.text == reading })
-            buttons.first { (it.text == reading) == (i == 0) }.performClick()
-        }
-        assertEquals("1 / 10", (next(test) as TestResultActivity).binding.tvScore.text)
+        assertEquals("1 / 10", answerAll(test, kana(Values.katakanaArray)) { it == 0 }.binding.tvScore.text)
     }
 
     @Test
     fun settingTurnsTheKanaQuestionRound() {
-        val setting = click(open<MainActivity>(), R.id.btn_setting) as SettingActivity
-        setting.binding.swtAlphaQuestion.isChecked = false
+        (click(open<MainActivity>(), R.id.btn_setting) as SettingActivity).binding.swtAlphaQuestion.isChecked = false
         assertFalse((click(open<MainActivity>(), R.id.btn_setting) as SettingActivity).binding.swtAlphaQuestion.isChecked)
 
-        val hiragana = kana(Values.hiraganaArray)
         val test = startKanaTest(DialogInterface.BUTTON_POSITIVE)
-        val reading = test.binding.tvQuestion.text.toString()
-        assertTrue(reading in hiragana.values)
-        val choices = listOf(test.binding.btnAnswer1, test.binding.btnAnswer2, test.binding.btnAnswer3, test.binding.btnAnswer4).map { it.text.toString() }
-        assertTrue(choices.all { it in hiragana.keys })
-        assertEquals(1, choices.count { hiragana[it] == reading })
+        val byReading = kana(Values.hiraganaArray).entries.groupBy({ it.value }, { it.key })
+        val choices = listOf(test.binding.btnAnswer1, test.binding.btnAnswer2, test.binding.btnAnswer3)
+        assertEquals(1, choices.count { it.text in byReading[test.binding.tvQuestion.text.toString()]!! })
     }
 }

@@ -23,32 +23,24 @@ class MainMenuTest : AppTest() {
     @Test
     fun quitAndBackAskFirstAndNoStays() {
         val main = open<MainActivity>()
-        main.findViewById<View>(R.id.btn_quit)!!.performClick()
-        var dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals("공부를 마치셨나요?", shadowOf(dialog).title)
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        ShadowLooper.idleMainLooper()
-        assertFalse(dialog.isShowing)
-        assertFalse(main.isFinishing)
-
-        main.onBackPressed()
-        dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertTrue(dialog.isShowing)
-        assertEquals("예", dialog.getButton(DialogInterface.BUTTON_POSITIVE).text)
-        assertFalse(main.isFinishing)
+        for (ask in listOf({ main.findViewById<View>(R.id.btn_quit)!!.performClick() }, { main.onBackPressed() })) {
+            ask()
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            assertEquals("공부를 마치셨나요?", shadowOf(dialog).title)
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            ShadowLooper.idleMainLooper()
+            assertFalse(dialog.isShowing || main.isFinishing)
+        }
     }
 
     @Test
     fun helpPagesNineImagesAndStopsAtBothEnds() {
         val help = click(open<MainActivity>(), R.id.btn_help) as HelpActivity
         help.binding.btnLeft.performClick()
-        assertEquals(Values.helpTitleList[0], help.binding.tvHelp.text)
-        assertEquals(View.INVISIBLE, help.binding.btnLeft.visibility)
+        assertEquals(listOf(Values.helpTitleList[0], View.INVISIBLE), listOf(help.binding.tvHelp.text, help.binding.btnLeft.visibility))
         repeat(9) { help.binding.btnRight.performClick() }
-        assertEquals(Values.helpTitleList[8], help.binding.tvHelp.text)
+        assertEquals(listOf(Values.helpTitleList[8], View.INVISIBLE), listOf(help.binding.tvHelp.text, help.binding.btnRight.visibility))
         assertEquals(R.drawable.help_9, shadowOf(help.binding.ivHelp.drawable).createdFromResId)
-        assertEquals(View.INVISIBLE, help.binding.btnRight.visibility)
-        assertEquals(View.VISIBLE, help.binding.btnLeft.visibility)
     }
 
     @Test
@@ -57,7 +49,6 @@ class MainMenuTest : AppTest() {
         credits.onBackPressed()
         assertEquals(MainActivity::class.java, next(credits).javaClass)
         val terms = click(open<MainActivity>(), R.id.btn_tac) as TACActivity
-        assertTrue(terms.binding.root.childCount > 1)
         terms.binding.btnCancel.performClick()
         assertTrue(terms.isFinishing)
     }

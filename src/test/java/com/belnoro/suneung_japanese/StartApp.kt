@@ -12,10 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/**
- * Not a test of the suite: starts the app as a phone does (the manifest's launcher activity) and
- * writes a picture of its screen to target/start.png. Run: mvn test -Dtest=StartApp
- */
+/** Not in the suite: starts the manifest's launcher activity, its screen to target/start.png. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
@@ -31,6 +28,5 @@ class StartApp {
         val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("${screen.simpleName} started; its screen is in target/start.png")
     }
 }
