@@ -8,6 +8,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import timber.log.Timber
 
 class MainMenuTest : AppTest() {
     @Test
@@ -18,6 +19,7 @@ class MainMenuTest : AppTest() {
             R.id.btn_credits to CreditActivity::class.java, R.id.btn_tac to TACActivity::class.java,
             R.id.btn_setting to SettingActivity::class.java, R.id.btn_help to HelpActivity::class.java)
         for ((button, screen) in screens) assertEquals(screen, click(open<MainActivity>(), button).javaClass)
+        assertEquals(1, Timber.treeCount)
     }
 
     @Test
