@@ -82,19 +82,7 @@ class WordListActivity : AppCompatActivity() {
         // adapter showing stale rows.
         dataList.clear()
         when (mode) {
-            0 -> {  //분야 단어장
-                val japaneseArrList = resources.getStringArray(Values.themeForIdList[chapter])
-                val korArrList = resources.getStringArray(Values.themeKorIdList[chapter])
-                // The Korean array is read with the same index, so it must be at least as long.
-                for (i in japaneseArrList.indices)
-                    dataList.add(WordData(japaneseArrList[i], korArrList[i]))
-            }
-            1 -> {  //수능 단어장
-                val japaneseArrList = resources.getStringArray(Values.suneungForIdList[chapter])
-                val korArrList = resources.getStringArray(Values.suneungKorIdList[chapter])
-                for (i in japaneseArrList.indices)
-                    dataList.add(WordData(japaneseArrList[i], korArrList[i]))
-            }
+            0, 1 -> dataList.addAll(Data.getWordData(this, mode, chapter))    //분야 단어장, 수능 단어장
             2 -> {  //50음도 단어장
                 val fullArray = if (isHiragana) Values.hiraganaArray else Values.katakanaArray
                 for (id in fullArray) {

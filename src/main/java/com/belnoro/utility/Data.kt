@@ -21,6 +21,7 @@ object Data
         if (mode == Move.WORD_FAVORITE) return getFavoriteData(context)
         if (mode == Move.WORD_INCORRECT) return getIncorrectData(context)
         val theme = mode == Move.WORD_THEME
+        // The Korean array is read with the same index, so it must be at least as long.
         val korean = context.resources.getStringArray((if (theme) Values.themeKorIdList else Values.suneungKorIdList)[chapter])
         return context.resources.getStringArray((if (theme) Values.themeForIdList else Values.suneungForIdList)[chapter])
                 .mapIndexedTo(ArrayList()) { i, word -> WordData(word, korean[i]) }
