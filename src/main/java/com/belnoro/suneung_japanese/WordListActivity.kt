@@ -22,7 +22,7 @@ class WordListActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityWordListBinding.inflate((layoutInflater))
+        binding = ActivityWordListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         mode = intent.getIntExtra("mode", 0)
         chapter = intent.getIntExtra("chapter", 0)
@@ -88,10 +88,10 @@ class WordListActivity : AppCompatActivity() {
                 for (id in fullArray) {
                     val reading = resources.getStringArray(id)
                     var readingItem = ""
-                    for (consonent in reading)
+                    for (kana in reading)
                         // Each kana is padded by two spaces; an empty slot becomes a full-width
                         // blank so every row keeps its columns aligned.
-                        readingItem += if (consonent != "") "  " + consonent + "  " else "  　  "
+                        readingItem += if (kana != "") "  " + kana + "  " else "  　  "
                     dataList.add(WordData(readingItem, ""))
                 }
             }

@@ -21,12 +21,12 @@ object Move
     // finishes c1 so it leaves the back stack.
     fun move (c1: Context, c2: Class<*>)
     {
-        val word = c1 as Activity
+        val activity = c1 as Activity
 
         c1.startActivity(Intent(c1, c2))
         // This must follow startActivity so the fade/hold pair applies to that transition.
-        word.overridePendingTransition(R.anim.fade, R.anim.hold)
-        word.finish()
+        activity.overridePendingTransition(R.anim.fade, R.anim.hold)
+        activity.finish()
     }
 
     fun move (c1: Context, c2: Class<*>, key: String, value: Boolean)
