@@ -93,9 +93,9 @@ class AlphabetCardActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        // Returns to the list with the same 2, 0 arguments MainActivity uses to open it, plus the
+        // Returns to the list with the same arguments MainActivity uses to open it, plus the
         // current row index.
-        Move.move(this, WordListActivity::class.java, 2, 0,
+        Move.move(this, WordListActivity::class.java, Move.WORD_ALPHA, 0,
             index)
     }
 }

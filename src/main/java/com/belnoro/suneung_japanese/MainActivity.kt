@@ -29,22 +29,22 @@ class MainActivity : AppCompatActivity() {
 
         // 50음도
         binding.btnAlphabet.setOnClickListener {
-            Move.move(this, WordListActivity::class.java, 2, 0)
+            Move.move(this, WordListActivity::class.java, Move.WORD_ALPHA, 0)
         }
 
         // 가나 테스트
         binding.btnAlphaTest.setOnClickListener {
             // The chosen script is stored before TestActivity opens. Both buttons open it with the
-            // same 6, 0 arguments, so only the stored flag differs. Dismissing the dialog leaves
+            // same arguments, so only the stored flag differs. Dismissing the dialog leaves
             // the stored flag unchanged.
             ViewController.makeAlert(this, "가나 선택", "가나를 선택해주세요")
                 .setPositiveButton("히라가나") { _, _ ->
                     Storage.setHiragana(this, true)
-                    Move.move(this, TestActivity::class.java, 6, 0)
+                    Move.move(this, TestActivity::class.java, Move.TEST_ALPHA, 0)
                 }
                 .setNegativeButton("가타카나") { _, _ ->
                     Storage.setHiragana(this, false)
-                    Move.move(this, TestActivity::class.java, 6, 0)
+                    Move.move(this, TestActivity::class.java, Move.TEST_ALPHA, 0)
                 }
                 .create()
                 .show()
@@ -52,7 +52,7 @@ class MainActivity : AppCompatActivity() {
 
         // 테마 설정
         binding.btnTheme.setOnClickListener {
-            Move.move(this, SelectionActivity::class.java, 0, 0)
+            Move.move(this, SelectionActivity::class.java, Move.WORD_THEME, 0)
         }
 
         // 수능 단어장
@@ -78,7 +78,7 @@ class MainActivity : AppCompatActivity() {
 
         // 암기 단어장
         binding.btnFavorite.setOnClickListener {
-            Move.move(this, WordListActivity::class.java, 3, 0)
+            Move.move(this, WordListActivity::class.java, Move.WORD_FAVORITE, 0)
         }
 
         // CREDIT

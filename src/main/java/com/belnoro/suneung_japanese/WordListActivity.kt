@@ -45,7 +45,7 @@ class WordListActivity : AppCompatActivity() {
         binding.rvWord.scrollToPosition(focus)
 
         //변수 불러와 토글 설정
-        if (mode == 2) {
+        if (mode == Move.WORD_ALPHA) {
             binding.swtAlpha.visibility = View.VISIBLE
             binding.swtAlpha.isChecked = Storage.isHiragana(this)
             binding.swtAlpha.setOnCheckedChangeListener { _, isChecked ->
@@ -58,13 +58,13 @@ class WordListActivity : AppCompatActivity() {
 
         //모드별 테스트 버튼 및 빈 목록 안내 문구 설정
         when (mode) {
-            1, 2 -> {
+            Move.WORD_SN, Move.WORD_ALPHA -> {
                 binding.btnTest.visibility = View.VISIBLE
                 // Test modes are offset by four: 1 becomes 5, 2 becomes 6.
                 binding.btnTest.setOnClickListener { Move.move(this, TestActivity::class.java, mode+4, chapter) }
             }
-            3 -> alertText = "나의 단어장이 비었습니다.\n단어장에서 ☆을 눌러 추가해주세요."
-            4 -> alertText = "오답 단어장이 비었습니다.\n단어 테스트를 응시해주세요"
+            Move.WORD_FAVORITE -> alertText = "나의 단어장이 비었습니다.\n단어장에서 ☆을 눌러 추가해주세요."
+            Move.WORD_INCORRECT -> alertText = "오답 단어장이 비었습니다.\n단어 테스트를 응시해주세요"
         }
         //빈 화면 대체 처리
         if (dataList.isEmpty()) {
@@ -82,8 +82,8 @@ class WordListActivity : AppCompatActivity() {
         // adapter showing stale rows.
         dataList.clear()
         when (mode) {
-            0, 1 -> dataList.addAll(Data.getWordData(this, mode, chapter))    //분야 단어장, 수능 단어장
-            2 -> {  //50음도 단어장
+            Move.WORD_THEME, Move.WORD_SN -> dataList.addAll(Data.getWordData(this, mode, chapter))    //분야 단어장, 수능 단어장
+            Move.WORD_ALPHA -> {  //50음도 단어장
                 val fullArray = if (isHiragana) Values.hiraganaArray else Values.katakanaArray
                 for (id in fullArray) {
                     val reading = resources.getStringArray(id)
@@ -95,17 +95,17 @@ class WordListActivity : AppCompatActivity() {
                     dataList.add(WordData(readingItem, ""))
                 }
             }
-            3 -> dataList.addAll(Data.getFavoriteData(this))    //나의 단어장
-            4 -> dataList.addAll(Data.getIncorrectData(this))    //오답 단어장
+            Move.WORD_FAVORITE -> dataList.addAll(Data.getFavoriteData(this))    //나의 단어장
+            Move.WORD_INCORRECT -> dataList.addAll(Data.getIncorrectData(this))    //오답 단어장
         }
     }
 
     override fun onBackPressed() {
         // 뒤로가기시 다른 목록으로 이동
         when (mode) {
-            0, 1 -> Move.move(this, SelectionActivity::class.java, mode, chapter, chapter)
-            2, 3 -> Move.move(this, MainActivity::class.java)
-            4 -> Move.move(this, SuneungActivity::class.java)
+            Move.WORD_THEME, Move.WORD_SN -> Move.move(this, SelectionActivity::class.java, mode, chapter, chapter)
+            Move.WORD_ALPHA, Move.WORD_FAVORITE -> Move.move(this, MainActivity::class.java)
+            Move.WORD_INCORRECT -> Move.move(this, SuneungActivity::class.java)
         }
     }
 }
